@@ -18,8 +18,7 @@ import net.minecraft.class_7923;
 public final class FabricFluids implements Fluids.FluidPlatform {
     @Override
     public Map<class_2960, Long> read(class_3218 level, class_2338 pos) {
-        @SuppressWarnings({"unchecked", "deprecation"})
-        Storage<FluidVariant> storage = (Storage<FluidVariant>) (Storage<?>) FluidStorage.SIDED.find(level, pos, null);
+        Storage<FluidVariant> storage = FluidStorage.SIDED.find(level, pos, null);
         // Null means the block exposes no fluid storage; an empty map means it does but holds
         // nothing.
         if (storage == null) {
